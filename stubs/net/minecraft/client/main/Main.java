@@ -35,7 +35,6 @@ public class Main {
 		steveSeen.z = 5;
 		client.field_1687.players.add(client.field_1724);
 		client.field_1687.players.add(steveSeen);
-		System.out.println("Before: " + client.renderFrame(1));
 		class_1792 parchment = class_7923.field_41178.method_10223(new class_2960("unseen", "unseen_parchment"));
 		steve.method_31548().stacks[0] = new class_1799(parchment);
 		server.tick();

@@ -43,21 +43,14 @@ class HidingTest {
 	}
 
 	@Test
-	void holdersBodyIsHiddenOnlyInsideTheViewCone() {
-		List<String> looking = frame(0, 0, false), aside = frame(45, 0, false);
-		assertFalse(looking.contains("body of Steve"));
-		assertTrue(aside.contains("body of Steve"));
-		assertTrue(looking.contains("body of Carol"));
-		assertTrue(frame(0, 90, true).contains("body of Alex"));
-	}
-
-	@Test
-	void holdersShadowFollowsTheBody() {
-		List<String> looking = frame(0, 0, false), aside = frame(45, 0, false);
-		assertFalse(looking.contains("shadow of Steve"));
-		assertTrue(aside.contains("shadow of Steve"));
-		assertTrue(looking.contains("shadow of Carol"));
-		assertTrue(frame(0, 90, true).contains("shadow of Alex"));
+	void holdersBodyAndShadowAreHiddenOnlyInsideTheViewCone() {
+		List<String> looking = frame(0, 0, false), aside = frame(45, 0, false), lookingDown = frame(0, 90, true);
+		for (String part : List.of("body of ", "shadow of ")) {
+			assertFalse(looking.contains(part + "Steve"));
+			assertTrue(aside.contains(part + "Steve"));
+			assertTrue(looking.contains(part + "Carol"));
+			assertTrue(lookingDown.contains(part + "Alex"));
+		}
 	}
 
 	@Test
