@@ -73,7 +73,7 @@ public class Unseen implements ModInitializer {
 		// Handle player disconnections - clean up
 		ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
 			// Keyed by UUID, so stale entries do not pile up for players who have left.
-			UnseenSyncHandler.removePlayer(handler.method_32311().method_5667());
+			UnseenSyncHandler.removePlayer(handler.method_32311());
 		});
 
 		LOGGER.info("Unseen mod initialized! The parchment awaits...");

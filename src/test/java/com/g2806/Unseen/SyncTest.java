@@ -61,14 +61,15 @@ class SyncTest {
 		steve.method_31548().stacks[0] = parchment();
 		Main.server.tick();
 		Main.server.method_3760().leave(steve);
+		assertFalse(UnseenSyncHandler.doesPlayerHaveParchment(steve.method_5667()));
 		Main.server.method_3760().join(steve, null);
 		assertTrue(packets(steve).isEmpty());
 		Main.server.tick();
 		assertEquals(1, packets(steve).size());
-		Main.server.method_3760().leave(steve);
 
 		assertTrue(UnseenSyncHandler.doesPlayerHaveParchment(steve.method_5667()));
 		Main.client.disconnect();
 		assertFalse(UnseenSyncHandler.doesPlayerHaveParchment(steve.method_5667()));
+		Main.server.method_3760().leave(steve);
 	}
 }

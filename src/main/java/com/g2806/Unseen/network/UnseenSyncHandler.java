@@ -118,8 +118,11 @@ public class UnseenSyncHandler {
     /**
      * Removes a player from server-side tracking
      */
-    public static void removePlayer(UUID playerId) {
-        // No packet is sent here, so clients keep whatever entry they already have for this UUID.
-        playersWithParchment.remove(playerId);
+    public static void removePlayer(class_3222 player) {
+        UUID playerId = player.method_5667();
+        // A holder's world is told they no longer hold it, so a rejoin without it is not hidden.
+        if (playersWithParchment.remove(playerId)) {
+            broadcastStatus(player.method_51469(), playerId, false);
+        }
     }
 }
