@@ -92,9 +92,6 @@ public abstract class LivingEntityParticleMixin {
      */
     @Inject(method = "method_6050", at = @At("HEAD"))  // tickStatusEffects
     private void beforeTickStatusEffects(CallbackInfo ci) {
-        // The cast result is not used; nothing in this hook changes behaviour.
-        class_1309 entity = (class_1309) (Object) this;
-
         // The status effect particles are handled at the ParticleManager level
     }
 }
