@@ -1,5 +1,6 @@
 package com.g2806.Unseen.network;
 
+import com.g2806.Unseen.Unseen;
 import com.g2806.Unseen.item.UnseenParchment;
 
 import java.util.HashSet;
@@ -20,7 +21,7 @@ import net.minecraft.class_3222;
 public class UnseenSyncHandler {
     
     // Network packet identifier
-    public static final class_2960 SYNC_PACKET_ID = new class_2960("unseen", "unseen_sync");
+    public static final class_2960 SYNC_PACKET_ID = new class_2960(Unseen.MOD_ID, "unseen_sync");
     
     // Server-side tracking of players with parchment
     private static final Set<UUID> playersWithParchment = new HashSet<>();
